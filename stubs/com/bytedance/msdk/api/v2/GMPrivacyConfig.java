@@ -1,0 +1,10 @@
+/*
+ * Stand-in of the GroMore ad SDK, an ad service that can't be had here; not its real code.
+ */
+package com.bytedance.msdk.api.v2;
+
+public abstract class GMPrivacyConfig {
+    public boolean isCanUsePhoneState() {
+        return true;
+    }
+}
