@@ -1155,8 +1155,6 @@ public class GroMoreAds extends UZModule {
                 }
                 nativeAD = ads.get(0);
 
-                // Listener setup, render and the onLoad message all run only when the ad offers a
-                // dislike option.
                 if (nativeAD.hasDislike()) {
                     //设置dislike弹窗
                     nativeAD.setDislikeCallback(activity(), new GMDislikeCallback() {
@@ -1182,6 +1180,7 @@ public class GroMoreAds extends UZModule {
                         public void onRefuse() {
                         }
                     });
+                }
 
                     nativeAD.setNativeAdListener(new GMNativeExpressAdListener() {
                         @Override
@@ -1251,7 +1250,6 @@ public class GroMoreAds extends UZModule {
                     nativeAD.render();
                     // onLoad is sent once render has been requested, not when it has finished.
                     sendMessage(moduleContext, true, 0, "onAdLoaded", "onLoad", false);
-                }
             }
 
             @Override
