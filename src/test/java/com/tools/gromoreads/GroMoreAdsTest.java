@@ -2,7 +2,9 @@ package com.tools.gromoreads;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,15 +85,15 @@ public class GroMoreAdsTest {
     public void initSdkTakesTheAppIdFromTheCallOrTheWidgetsConfig() throws Exception {
         List<JSONObject> sent = call(module::jsmethod_initSdk, "{}");
         assertEquals("onInit", sent.get(0).getString("type"));
-        assertEquals(false, sent.get(0).getBoolean("status"));
+        assertFalse(sent.get(0).getBoolean("status"));
 
         sent = call(module::jsmethod_initSdk, "{\"appId\": \"5000001\"}");
-        assertEquals(true, sent.get(0).getBoolean("status"));
+        assertTrue(sent.get(0).getBoolean("status"));
         assertEquals(GMMediationAdSdk.getSdkVersion(), sent.get(0).getJSONObject("result").getString("version"));
 
         Files.writeString(new File(widget.getRoot(), "config.xml").toPath(), "<widget><feature name=\"gromoreAds\">"
                 + "<param name=\"android_appId\" value=\"5000002\"/></feature></widget>");
-        assertEquals(true, call(module::jsmethod_initSdk, "{}").get(0).getBoolean("status"));
+        assertTrue(call(module::jsmethod_initSdk, "{}").get(0).getBoolean("status"));
     }
 
     @Test
@@ -257,7 +259,7 @@ public class GroMoreAdsTest {
         assertEquals(width / 6, first.getHeight());
 
         call(module::jsmethod_showBannerAD, "{\"posId\": \"banner\", \"frameName\": \"main\"}");
-        assertEquals(null, first.getParent());
+        assertNull(first.getParent());
         ViewGroup container = (ViewGroup) page.getChildAt(page.getChildCount() - 1);
         assertTrue(container.getChildAt(0) instanceof TextView);
     }
