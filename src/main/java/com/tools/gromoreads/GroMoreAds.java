@@ -99,8 +99,8 @@ public class GroMoreAds extends UZModule {
 
     private GMInterstitialAd interstitialAD;
     /**
-     * This field is assigned both by showInterstitialAD and by showFullScreenVideoAD when isPro is
-     * set. Callbacks of either read whichever instance was assigned last.
+     * Assigned by showInterstitialAD when isPro is set. showFullScreenVideoAD keeps its own
+     * instance in a local of the same name, so neither ad's callbacks reach the other.
      */
     private GMInterstitialFullAd mGMInterstitialFullAd;
     private GMFullVideoAd fullScreenVideoAD;
@@ -284,6 +284,7 @@ public class GroMoreAds extends UZModule {
                 logoView.setLayoutParams(logoParams);
                 logoView.setBackgroundColor(Color.WHITE);
                 Bitmap bm = BitmapFactory.decodeStream(is);
+                is.close();
                 logoView.setImageBitmap(bm);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -430,11 +431,16 @@ public class GroMoreAds extends UZModule {
      * @param moduleContext
      */
     public void jsmethod_showBannerAD(final UZModuleContext moduleContext) {
-        // A repeat call drops the current banner's container and builds a new one, rather than
-        // answering onShowing.
+        // A repeat call destroys the current banner, takes its container out of the window and
+        // builds a new one, rather than answering onShowing.
         if (bannerADShowing) {
             bannerADShowing = false;
+            bannerAD.destroy();
             bannerADContainer.removeAllViews();
+            ViewGroup parent = (ViewGroup) bannerADContainer.getParent();
+            if (parent != null) {
+                parent.removeView(bannerADContainer);
+            }
             bannerADContainer = null;
         }
         String posId = moduleContext.optString("posId");
@@ -786,7 +792,7 @@ public class GroMoreAds extends UZModule {
         extraMap.put("unity", customData);
 
         if (isPro) {
-            mGMInterstitialFullAd = new GMInterstitialFullAd(activity(), posId);
+            final GMInterstitialFullAd mGMInterstitialFullAd = new GMInterstitialFullAd(activity(), posId);
             GMAdSlotInterstitialFull adSlotInterstitialFull = new GMAdSlotInterstitialFull.Builder()
                                     //百青藤单独为模板广告设置个性化参数的方法
                     .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
