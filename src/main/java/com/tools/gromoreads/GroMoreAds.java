@@ -173,9 +173,8 @@ public class GroMoreAds extends UZModule {
         // An absent or empty appId falls back to the android_appId value under the gromoreAds
         // feature.
         String appId = moduleContext.optString("appId");
-        String appIdStr = "android_appId";
         if (TextUtils.isEmpty(appId)) {
-            appId = getFeatureValue("gromoreAds", appIdStr);
+            appId = getFeatureValue("gromoreAds", "android_appId");
         }
         String appName = moduleContext.optString("appName", "");
         // userId is kept for the interstitial-full, full video and reward slots. It stays null
@@ -260,12 +259,12 @@ public class GroMoreAds extends UZModule {
         int navigationBarHeightId = context().getResources().getIdentifier("navigation_bar_height", "dimen", "android");
         int navigationBarHeight = 0;
         if (navigationBarHeightId > 0) {
-            navigationBarHeight = context().getResources().getDimensionPixelSize(context().getResources().getIdentifier("navigation_bar_height", "dimen", "android"));
+            navigationBarHeight = context().getResources().getDimensionPixelSize(navigationBarHeightId);
         }
         // The splash covers the whole display, bars included, because the load callback switches
         // to immersive full screen. For example, a height of 2200 plus a status bar of 80 and a
         // navigation bar of 130 gives 2410.
-        int kaiPingHeight = (int) (this.height + statusBarHeight + navigationBarHeight);
+        int kaiPingHeight = this.height + statusBarHeight + navigationBarHeight;
         int kaiPingWidth = this.width;
 
         // The logo strip is 16% of the full height, truncated to an int. For example, 2410 * 0.16
@@ -447,8 +446,8 @@ public class GroMoreAds extends UZModule {
         moduleContext.optInt("refresh", 30);
         // frameName decides where the banner is inserted once it loads.
         String frameName = moduleContext.optString("frameName", "");
-        Boolean fixed = moduleContext.optBoolean("fixed", false);
-        Boolean scroll = moduleContext.optBoolean("scroll", false);
+        boolean fixed = moduleContext.optBoolean("fixed", false);
+        boolean scroll = moduleContext.optBoolean("scroll", false);
         JSONObject rect = moduleContext.optJSONObject("rect");
         // The default banner spans the screen width at one sixth of it in height, e.g. 1080 wide
         // gives 180. When a rect is passed, any missing key reads as 0.
@@ -532,7 +531,7 @@ public class GroMoreAds extends UZModule {
                     // With a frameName the banner goes into that frame, honouring fixed and
                     // scroll. Otherwise it goes into the current window.
                     if (!TextUtils.isEmpty(frameName)) {
-                        insertViewToCurWindow(bannerADContainer, lp, frameName, fixed.booleanValue(), scroll.booleanValue());
+                        insertViewToCurWindow(bannerADContainer, lp, frameName, fixed, scroll);
                     } else {
                         insertViewToCurWindow(bannerADContainer, lp);
                     }
@@ -572,7 +571,7 @@ public class GroMoreAds extends UZModule {
             sendMessage(moduleContext, true, 0, "interstitialADShowing", "onShowing", true);
             return;
         }
-        Boolean isPro = moduleContext.optBoolean("isPro", false);
+        boolean isPro = moduleContext.optBoolean("isPro", false);
         String posId = moduleContext.optString("posId");
         moduleContext.optInt("templateType", 1);
         int orientation = moduleContext.optInt("orientation", 1);
@@ -768,7 +767,7 @@ public class GroMoreAds extends UZModule {
             sendMessage(moduleContext, true, 0, "fullScreenVideoADShowing", "onShowing", true);
             return;
         }
-        Boolean isPro = moduleContext.optBoolean("isPro", false);
+        boolean isPro = moduleContext.optBoolean("isPro", false);
         String posId = moduleContext.optString("posId");
         // The default orientation here is 2, where the interstitial and reward methods default to
         // 1.
@@ -1116,9 +1115,9 @@ public class GroMoreAds extends UZModule {
         String posId = moduleContext.optString("posId");
         moduleContext.optInt("templateType", 1);
         String frameName = moduleContext.optString("frameName", "");
-        Boolean fixed = moduleContext.optBoolean("fixed", false);
+        boolean fixed = moduleContext.optBoolean("fixed", false);
         // scroll defaults to true here, where the banner defaults to false.
-        Boolean scroll = moduleContext.optBoolean("scroll", true);
+        boolean scroll = moduleContext.optBoolean("scroll", true);
         JSONObject rect = moduleContext.optJSONObject("rect");
         // -2 is the value of ViewGroup.LayoutParams.WRAP_CONTENT. A rect replaces all four values,
         // with missing keys reading as 0.
@@ -1215,7 +1214,7 @@ public class GroMoreAds extends UZModule {
                         public void onRenderSuccess(float width, float height) {
                             nativeExpressADContainer.removeAllViews();
                             nativeExpressADContainer.addView(nativeAD.getExpressView());
-                            insertViewToCurWindow(nativeExpressADContainer, layoutParams, frameName, fixed.booleanValue(), scroll.booleanValue());
+                            insertViewToCurWindow(nativeExpressADContainer, layoutParams, frameName, fixed, scroll);
                         }
                     });
 
