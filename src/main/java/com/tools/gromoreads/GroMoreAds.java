@@ -292,7 +292,7 @@ public class GroMoreAds extends UZModule {
         final RelativeLayout adContainer = new RelativeLayout(context());
         // The ad view and the slot size in the builder below both use kaiPingWidth and
         // kaiPingHeight, so a change to one must be made to the other.
-        final RelativeLayout.LayoutParams adlayoutParams = new RelativeLayout.LayoutParams(kaiPingWidth, kaiPingHeight);
+        final RelativeLayout.LayoutParams adLayoutParams = new RelativeLayout.LayoutParams(kaiPingWidth, kaiPingHeight);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The outer container goes into the window before loading starts. The ad and logo views
@@ -332,9 +332,9 @@ public class GroMoreAds extends UZModule {
                 sendMessage(moduleContext, true, 0, "onSplashAdLoadSuccess", "onLoad", false);
                 if (splashAD != null) {
 
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         int newUiOptions = 0;
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             newUiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
                         } else {
                             newUiOptions = View.SYSTEM_UI_FLAG_FULLSCREEN;
@@ -347,7 +347,7 @@ public class GroMoreAds extends UZModule {
 
                     // The logo is added after the ad container and placed at its top margin,
                     // directly under the shortened ad area.
-                    splashADContainer.addView(adContainer, adlayoutParams);
+                    splashADContainer.addView(adContainer, adLayoutParams);
                     if (!TextUtils.isEmpty(logo)) {
                         splashADContainer.addView(logoView, logoParams);
                     }
@@ -1119,9 +1119,9 @@ public class GroMoreAds extends UZModule {
         // scroll defaults to true here, where the banner defaults to false.
         boolean scroll = moduleContext.optBoolean("scroll", true);
         JSONObject rect = moduleContext.optJSONObject("rect");
-        // -2 is the value of ViewGroup.LayoutParams.WRAP_CONTENT. A rect replaces all four values,
-        // with missing keys reading as 0.
-        int x = 0, y = 0, w = this.width, h = -2;
+        // The height defaults to WRAP_CONTENT. A rect replaces all four values, with missing keys
+        // reading as 0.
+        int x = 0, y = 0, w = this.width, h = ViewGroup.LayoutParams.WRAP_CONTENT;
         if (rect != null) {
             x = rect.optInt("x");
             y = rect.optInt("y");
